@@ -1,0 +1,9 @@
+package com.prinovik.connectfor.videocalling.Notification;
+
+import com.google.firebase.iid.r;
+
+/**
+ * Declares no members of its own; all behaviour comes from the superclass.
+ */
+public class MyFirebaseInstanceService extends r {
+}
