@@ -15,11 +15,11 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.prinovik.connectfor.videocalling.AddClass.AdLoaderHelper;
 import com.prinovik.connectfor.videocalling.AddClass.AppConfig;
 import com.prinovik.connectfor.videocalling.AddClass.InterstitialAdHelper;
-import com.prinovik.connectfor.videocalling.Giyan;
+import com.prinovik.connectfor.videocalling.Advise.VideoGuideActivity;
 import com.prinovik.connectfor.videocalling.R;
 
 /**
- * Age screen reached from StartActivity; the Next button leads on to Giyan.
+ * Age screen reached from StartActivity; the Next button leads on to the guide, VideoGuideActivity.
  */
 public class Ayu extends AppCompatActivity {
     TextView nextButton;
@@ -52,7 +52,7 @@ public class Ayu extends AppCompatActivity {
         nextButton = findViewById(R.id.next);
         nextButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Ayu.this.startActivity(new Intent(Ayu.this, Giyan.class));
+                Ayu.this.startActivity(new Intent(Ayu.this, VideoGuideActivity.class));
             }
         });
     }

@@ -200,7 +200,7 @@ public class ConnectRoomActivity extends AppCompatActivity {
         // The room order is randomized on each visit.
         Collections.shuffle(videoRoomList);
         videoRecyclerView.setAdapter(roomAdapter);
-        roomAdapter.a(0, videoRoomList.size());
+        roomAdapter.notifyItemRangeChanged(0, videoRoomList.size());
 
         AdLoaderHelper.loadNativeBannerAd(this, (LinearLayout) findViewById(R.id.banner));
 
@@ -216,7 +216,7 @@ public class ConnectRoomActivity extends AppCompatActivity {
         minVideoIndex = 1;
         maxVideoIndex = 120;
         Random random = new Random();
-        randomVideoIndex = random.nextInt(maxVideoIndex - minVideoIndex + 1);
+        randomVideoIndex = random.nextInt(maxVideoIndex - minVideoIndex + 1) + minVideoIndex;
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions,

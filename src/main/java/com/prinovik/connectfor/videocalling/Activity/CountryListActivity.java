@@ -63,6 +63,6 @@ public class CountryListActivity extends AppCompatActivity {
         // The shuffle runs after the adapter is built, and the order differs on each visit.
         Collections.shuffle(countryRoomList);
         countryRecyclerView.setAdapter(roomAdapter);
-        roomAdapter.a(0, countryRoomList.size());
+        roomAdapter.notifyItemRangeChanged(0, countryRoomList.size());
     }
 }

@@ -168,9 +168,9 @@ public class Video extends AppCompatActivity {
 
                 // state 4: playback has ended
                 if(playbackState == 4){
-                    // Leaves the same way as the disconnect button. HomeActivity is started and
+                    // Leaves the same way as the disconnect button. StartActivity (home) is started and
                     // this screen finishes, so back does not return to the ended video.
-                    Intent intent = new Intent(Video.this, HomeActivity.class);
+                    Intent intent = new Intent(Video.this, StartActivity.class);
                     startActivity(intent);
                     finish();
 
@@ -352,12 +352,12 @@ public class Video extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (player != null) {
-                    // Playback is stopped before leaving for HomeActivity.
+                    // Playback is stopped before leaving for StartActivity.
                     player.stop();
                     player.a();
                 }
 
-                Intent intent = new Intent(Video.this, HomeActivity.class);
+                Intent intent = new Intent(Video.this, StartActivity.class);
                 startActivity(intent);
                 finish();
             }

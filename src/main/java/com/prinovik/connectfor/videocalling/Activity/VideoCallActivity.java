@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.prinovik.connectfor.videocalling.AddClass.AdLoaderHelper;
@@ -54,16 +55,16 @@ public static  int maxRandomValue;
     public static int randomValue;
 
     /**
-     * The bound is (120 - 1) + 1 = 120, so randomValue falls in 0..119 and becomes the file name
-     * in the URL. These are static fields, so the last value is shared across instances.
+     * The bound is (120 - 1) + 1 = 120, shifted by the minimum, so randomValue falls in 1..120 and
+     * becomes the file name in the URL. These are static fields, so the last value is shared across instances.
      */
     public void generateRandomValue() {
         minRandomValue = 1;
         maxRandomValue = 120;
         // Initializing the Random class
         Random random = new Random();
-        // generate random value from 0 to (maxRandomValue - minRandomValue).
-        randomValue = random.nextInt((maxRandomValue - minRandomValue) + 1);
+        // generate random value from minRandomValue to maxRandomValue.
+        randomValue = random.nextInt((maxRandomValue - minRandomValue) + 1) + minRandomValue;
     }
 
     @Override
@@ -110,7 +111,7 @@ public static  int maxRandomValue;
             public void onFinish() {
 
             }
-        };
+        }.start();
 
         makeCallButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,10 +130,10 @@ public static  int maxRandomValue;
                     }
                 }, 1800);
 
-                // Throws NumberFormatException if AppConfig.progressValue is not a decimal
+                // Throws NumberFormatException if AppConfig.videoCount is not a decimal
                 // integer, before any video is chosen.
-                Integer.parseInt(AppConfig.progressValue);
-                if (AppConfig.videoListMode.equals("1")) {
+                Integer.parseInt(AppConfig.videoCount);
+                if (AppConfig.videoStatus.equals("1")) {
                     Random rand = new Random();
                     // nextInt(20) yields 0..19, one index per entry of videoURLs. The bound must
                     // match the array length: with fewer entries the pick can throw
@@ -195,8 +196,8 @@ public static  int maxRandomValue;
                     }
                 }, 1800);
 
-                Integer.parseInt(AppConfig.progressValue);
-                if (AppConfig.videoListMode.equals("1")) {
+                Integer.parseInt(AppConfig.videoCount);
+                if (AppConfig.videoStatus.equals("1")) {
                     Random rand = new Random();
                     int random = rand.nextInt(20);
 
@@ -237,7 +238,7 @@ public static  int maxRandomValue;
                 }
             }
         });
-        ripple.b();
+        ripple.startRippleAnimation();
 
         checkAndRequestPermissions();
     }
@@ -281,8 +282,8 @@ public static  int maxRandomValue;
      * both are already granted.
      */
     private boolean checkAndRequestPermissions() {
-        int camerapermission = b.h.e.a_2.a(this, Manifest.permission.CAMERA);
-        int network_state = b.h.e.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int camerapermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int network_state = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
 
         if (network_state != PackageManager.PERMISSION_GRANTED) {

@@ -14,6 +14,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.prinovik.connectfor.videocalling.AddClass.AdLoaderHelper;
 import com.prinovik.connectfor.videocalling.AddClass.InterstitialAdHelper;
+import com.prinovik.connectfor.videocalling.Activity.CountryListActivity;
+import com.prinovik.connectfor.videocalling.Activity.VideoroomActivity;
+import com.prinovik.connectfor.videocalling.Activity.finish;
 import com.prinovik.connectfor.videocalling.R;
 
 /**
@@ -76,15 +79,15 @@ public class VideoGuideActivity extends AppCompatActivity {
         // Both views share one Animation instance, so they blink in step.
         joinVideoText.startAnimation(blinkAnimation);
 
-        // This text and secondButton both open DetailActivity1, while joinVideoText and
-        // firstButton both open AdoneActivity.
+        // This text and secondButton both open CountryListActivity, while joinVideoText
+        // and firstButton both open VideoroomActivity.
         joinLiveText.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 // The application context only builds the Intent; startActivity is still called on
                 // this activity, so no new-task flag is needed.
-                Intent intent = new Intent(getApplicationContext(), DetailActivity1.class);
+                Intent intent = new Intent(getApplicationContext(), CountryListActivity.class);
                 startActivity(intent);
             }
         });
@@ -93,7 +96,7 @@ public class VideoGuideActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getApplicationContext(), AdoneActivity.class);
+                Intent intent = new Intent(getApplicationContext(), VideoroomActivity.class);
                 startActivity(intent);
             }
         });
@@ -101,7 +104,7 @@ public class VideoGuideActivity extends AppCompatActivity {
         firstButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getApplicationContext(), AdoneActivity.class);
+                Intent intent = new Intent(getApplicationContext(), VideoroomActivity.class);
                 startActivity(intent);
 
             }
@@ -109,7 +112,7 @@ public class VideoGuideActivity extends AppCompatActivity {
         secondButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getApplicationContext(), DetailActivity1.class);
+                Intent intent = new Intent(getApplicationContext(), CountryListActivity.class);
                 startActivity(intent);
 
             }
@@ -126,7 +129,7 @@ public class VideoGuideActivity extends AppCompatActivity {
         fourthButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getApplicationContext(), AdfirstActivity.class);
+                Intent intent = new Intent(getApplicationContext(), finish.class);
                 startActivity(intent);
 
             }

@@ -29,19 +29,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
                 PendingIntent.FLAG_ONE_SHOT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
-                .e(R.mipmap.logo)
-                .b("Vid Cash")
-                .a(msg)
-                .a(true)
+                .setSmallIcon(R.mipmap.logo)
+                .setContentTitle("Vid Cash")
+                .setContentText(msg)
+                .setAutoCancel(true)
                 .setSound(defaultSoundUri)
-                .a(pendingIntent);
+                .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Fixed id 0 means each new message replaces the previous notification rather than adding
         // another.
-        notificationManager.notify(0, notificationBuilder.a());
+        notificationManager.notify(0, notificationBuilder.build());
     }
 
     /**

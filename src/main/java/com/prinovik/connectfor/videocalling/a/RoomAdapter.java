@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.prinovik.connectfor.videocalling.R;
-import com.prinovik.connectfor.videocalling.d.RoomItem;
+import com.prinovik.connectfor.videocalling.model.RoomItem;
 
 import java.util.List;
 import java.util.Random;

@@ -1,0 +1,17 @@
+// Stand-in for ExoPlayer's DefaultDataSourceFactory (obfuscated name "m"); fetches nothing.
+package c.b.b.b.q0;
+
+import android.content.Context;
+
+public class m implements g.a_2 {
+
+    private final Context context;
+    private final String userAgent;
+    private final t listener;
+
+    public m(Context context, String userAgent, t listener) {
+        this.context = context;
+        this.userAgent = userAgent;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for ExoPlayer UI's PlayerView: an empty frame that holds the player it is given.
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import c.b.b.b.y;
+
+public class PlayerView extends FrameLayout {
+
+    private y player;
+
+    public PlayerView(Context context) {
+        super(context);
+    }
+
+    public PlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Sets the player shown by this view. */
+    public void setPlayer(y player) {
+        this.player = player;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Firebase's FirebaseApp: holds the default app, which other Firebase parts need.
+package com.google.firebase;
+
+import android.content.Context;
+
+public class FirebaseApp {
+
+    private static FirebaseApp defaultApp;
+
+    private final Context context;
+
+    private FirebaseApp(Context context) {
+        this.context = context;
+    }
+
+    /** Sets up the default app on the first call; later calls return the same app. */
+    public static synchronized FirebaseApp b(Context context) {
+        if (defaultApp == null) {
+            Context app = context.getApplicationContext();
+            defaultApp = new FirebaseApp(app != null ? app : context);
+        }
+        return defaultApp;
+    }
+
+    /** The default app; throws if b(Context) was never called. */
+    public static synchronized FirebaseApp getInstance() {
+        if (defaultApp == null) {
+            throw new IllegalStateException(
+                    "Default FirebaseApp is not initialized. Call FirebaseApp.b(Context) first.");
+        }
+        return defaultApp;
+    }
+}
