@@ -7,17 +7,10 @@ public class FirebaseApp {
 
     private static FirebaseApp defaultApp;
 
-    private final Context context;
-
-    private FirebaseApp(Context context) {
-        this.context = context;
-    }
-
     /** Sets up the default app on the first call; later calls return the same app. */
     public static synchronized FirebaseApp b(Context context) {
         if (defaultApp == null) {
-            Context app = context.getApplicationContext();
-            defaultApp = new FirebaseApp(app != null ? app : context);
+            defaultApp = new FirebaseApp();
         }
         return defaultApp;
     }

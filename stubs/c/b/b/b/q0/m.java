@@ -5,13 +5,6 @@ import android.content.Context;
 
 public class m implements g.a_2 {
 
-    private final Context context;
-    private final String userAgent;
-    private final t listener;
-
     public m(Context context, String userAgent, t listener) {
-        this.context = context;
-        this.userAgent = userAgent;
-        this.listener = listener;
     }
 }
