@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import com.prinovik.connectfor.videocalling.Activity.*;
 import com.prinovik.connectfor.videocalling.AddClass.AppConfig;
@@ -34,10 +35,21 @@ public class NavigationTest {
 
     /** Clicks view {@code id} on {@code a} and checks the next started activity is {@code target}. */
     private static void opens(Activity a, int id, Class<?> target) {
-        a.findViewById(id).performClick();
+        tap(a, a.findViewById(id));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertNotNull("click on " + a.getResources().getResourceEntryName(id) + " started nothing", next);
         assertEquals(target.getName(), next.getComponent().getClassName());
+    }
+
+    /** Touches the middle of {@code v} as a finger would, so a view drawn over it gets the touch first. */
+    private static void tap(Activity a, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
