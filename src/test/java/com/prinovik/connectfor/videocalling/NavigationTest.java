@@ -33,7 +33,7 @@ public class NavigationTest {
         return Robolectric.buildActivity(c, new Intent()).setup().get();
     }
 
-    /** Clicks view {@code id} on {@code a} and checks the next started activity is {@code target}. */
+    /** Taps view {@code id} on {@code a} and checks the next started activity is {@code target}. */
     private static void opens(Activity a, int id, Class<?> target) {
         tap(a, a.findViewById(id));
         Intent next = shadowOf(a).getNextStartedActivity();
