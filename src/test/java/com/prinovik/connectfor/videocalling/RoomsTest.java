@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -146,6 +149,41 @@ public class RoomsTest {
         Set<Integer> want = IntStream.rangeClosed(1, 120).boxed().collect(Collectors.toSet());
         assertEquals(want, rooms);
         assertEquals(want, calls);
+    }
+
+    @Test
+    public void aRowTicksOncePerSecondAfterARebindAndStopsWhenTheScreenCloses() {
+        ActivityController<ConnectRoomActivity> c = Robolectric.buildActivity(ConnectRoomActivity.class).setup();
+        RecyclerView rv = c.get().findViewById(R.id.recvideo);
+        RecyclerView.ViewHolder row = rv.getChildViewHolder(rv.getChildAt(0));
+        rv.getAdapter().bindViewHolder(row, 0);
+        idle(0);
+        int[] ticks = {0};
+        ((TextView) row.itemView.findViewById(R.id.txtUserOnline)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void afterTextChanged(Editable s) { ticks[0]++; }
+        });
+        // Each redraw of the row adds a frame's wait, so three ticks take a little over 3 s.
+        idle(3100);
+        assertEquals(3, ticks[0]);
+        assertStillAfterClosing(c, () -> ticks[0]);
+    }
+
+    @Test
+    public void callScreenCounterStopsWhenTheScreenCloses() {
+        ActivityController<VideoCallActivity> c = Robolectric.buildActivity(VideoCallActivity.class).setup();
+        TextView count = c.get().findViewById(R.id.txtRoomActiveCount);
+        assertStillAfterClosing(c, () -> count.getText().toString());
+    }
+
+    /** Closes the screen, lets what was already under way finish, then checks nothing changes. */
+    private static void assertStillAfterClosing(ActivityController<?> c, java.util.function.Supplier<Object> shown) {
+        c.pause().stop().destroy();
+        idle(8000);
+        Object before = shown.get();
+        idle(15000);
+        assertEquals(before, shown.get());
     }
 
     @Test

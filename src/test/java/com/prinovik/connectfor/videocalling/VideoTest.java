@@ -114,6 +114,14 @@ public class VideoTest {
     }
 
     @Test
+    public void backReleasesThePlayer() {
+        video.onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertNull(shadowOf(video).getNextStartedActivity());
+    }
+
+    @Test
     public void swipeSwitchesFrontToBackAndBack() {
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         video.findViewById(R.id.swipe).performClick();

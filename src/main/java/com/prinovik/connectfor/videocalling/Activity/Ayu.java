@@ -30,8 +30,8 @@ public class Ayu extends AppCompatActivity {
         setContentView(R.layout.activity_age);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(Ayu.this);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        // The static field holds the most recent instance so other code can reach it, and it keeps
-        // pointing at this activity after it finishes.
+        // The static field holds the most recent instance so other code can reach it, until
+        // onDestroy clears it.
         nhap = this;
 
         AudienceNetworkAds.initialize(this);
@@ -57,4 +57,11 @@ public class Ayu extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (nhap == this) {
+            nhap = null;
+        }
+    }
 }

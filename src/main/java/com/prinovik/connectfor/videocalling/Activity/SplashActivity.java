@@ -29,6 +29,7 @@ public class SplashActivity extends AppCompatActivity
     DatabaseReference databaseReference;
     public static Boolean splashDone = false;
     NetworkChecker networkChecker;
+    Thread thread;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -242,8 +243,8 @@ public class SplashActivity extends AppCompatActivity
         if (networkChecker.isConnected()) {
             // The 4000 ms delay gives the listeners above time to fill AppConfig, but nothing
             // waits for them. On a slow network, StartActivity is reached with those values still
-            // unset.
-            Thread thread = new Thread()
+            // unset. onPause interrupts the wait, so each resume starts one fresh delay.
+            thread = new Thread()
             {
                 @Override
                 public void run() {
@@ -263,6 +264,14 @@ public class SplashActivity extends AppCompatActivity
             thread.start();
         } else {
             Toast.makeText(getApplicationContext(), "Check Your Internet Connection", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (thread != null) {
+            thread.interrupt();
         }
     }
 }

@@ -390,15 +390,23 @@ public class Video extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back leaves without the disconnect button, so the player is released here as well.
+        player.a();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         String nu = "null";
 
         // On the first resume after onCreate the camera is still open, so only the log branch
         // runs. After onPause has released it, the front camera is reopened and handed to the
-        // existing preview.
+        // existing preview, and frontCamera says so for the next switch.
         if (camera == null) {
             camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+            frontCamera = true;
             this.camera.setDisplayOrientation(90);
 
             //restart preview

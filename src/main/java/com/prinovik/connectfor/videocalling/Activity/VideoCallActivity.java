@@ -48,6 +48,7 @@ public class VideoCallActivity extends AppCompatActivity {
 
 
     RippleBackground ripple;
+    Handler counterHandler = new Handler();
 
 public static  int minRandomValue;
 public static  int maxRandomValue;
@@ -252,8 +253,8 @@ public static  int maxRandomValue;
     public void animateCounter(TextView tv, int val) {
         final int value = val;
         final TextView textView = tv;
-        // will run again and again to loop animation
-        new Handler().postDelayed(new Runnable() {
+        // will run again and again to loop animation, until onDestroy removes it
+        counterHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 int diff = new Random().nextInt(40) + 11; // 11..50, so diff is never zero
@@ -275,6 +276,12 @@ public static  int maxRandomValue;
                 animateCounter(textView, value);
             }
         }, 5000); // 5 seconds interval
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        counterHandler.removeCallbacksAndMessages(null);
     }
 
     /**

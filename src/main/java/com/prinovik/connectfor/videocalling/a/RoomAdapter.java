@@ -1,7 +1,6 @@
 package com.prinovik.connectfor.videocalling.a;
 
 import android.content.Context;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,20 +55,21 @@ public class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.RoomViewHolder
 
         holder.titleView.setText(room.getTitle());
         holder.chatView.setText(room.getChat());
-        // A new Handler and Random are made on every bind, so a recycled holder gets one more
-        // repeating task each time.
-        final Handler handler = new Handler();
+        // The holder keeps its repeating task, so a rebind replaces it instead of adding one more.
+        // It is posted on the row's view, so it waits while the row is out of the window.
         final Random random = new Random();
+        holder.onlineView.removeCallbacks(holder.onlineTask);
         // Refreshes the shown online count with a random number every second
-        handler.post(new Runnable() {
+        holder.onlineTask = new Runnable() {
             @Override
             public void run() {
                 // nextInt(10000) gives 0 to 9999, so the count shows at most four digits.
                 int randomNumber = random.nextInt(10000);
                 holder.onlineView.setText(Integer.toString(randomNumber));
-                handler.postDelayed(this, 1000);
+                holder.onlineView.postDelayed(this, 1000);
             }
-        });
+        };
+        holder.onlineView.post(holder.onlineTask);
     }
 
 
@@ -84,6 +84,7 @@ public class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.RoomViewHolder
         TextView titleView;
         TextView chatView;
         TextView onlineView;
+        Runnable onlineTask;
 
         public RoomViewHolder(@NonNull View itemView) {
             super(itemView);
