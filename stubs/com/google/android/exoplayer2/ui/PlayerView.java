@@ -5,11 +5,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c.b.b.b.y;
+import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
 
-    private y player;
+    private Player player;
 
     public PlayerView(Context context) {
         super(context);
@@ -20,7 +20,7 @@ public class PlayerView extends FrameLayout {
     }
 
     /** Sets the player shown by this view. */
-    public void setPlayer(y player) {
+    public void setPlayer(Player player) {
         this.player = player;
     }
 }

@@ -9,6 +9,7 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.prinovik.connectfor.videocalling.Activity.StartActivity;
 import com.prinovik.connectfor.videocalling.Activity.Video;
 import java.lang.reflect.Field;
@@ -76,13 +77,13 @@ public class VideoTest {
 
     @Test
     public void speakerSilencesThenRestoresThePlayer() throws Exception {
-        c.b.b.b.f0 player = (c.b.b.b.f0) field(video, "player");
+        SimpleExoPlayer player = (SimpleExoPlayer) field(video, "player");
         video.findViewById(R.id.speaker).performClick();
         assertEquals(R.drawable.silent, icon(R.id.speaker));
-        assertEquals(0f, player.b(), 0f);
+        assertEquals(0f, player.getVolume(), 0f);
         video.findViewById(R.id.speaker).performClick();
         assertEquals(R.drawable.speaker, icon(R.id.speaker));
-        assertEquals(1f, player.b(), 0f);
+        assertEquals(1f, player.getVolume(), 0f);
     }
 
     @Test

@@ -17,21 +17,25 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.b.f0;
-import c.b.b.b.g0;
-import c.b.b.b.h;
-import c.b.b.b.j;
-import c.b.b.b.n0.n;
-import c.b.b.b.q0.d_2;
-import c.b.b.b.q0.g;
-import c.b.b.b.q0.k;
-import c.b.b.b.q0.m;
-import c.b.b.b.q0.t;
-import c.b.b.b.r0.x;
-import c.b.b.b.w;
-import c.b.b.b.y;
-
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.util.Util;
 import com.prinovik.connectfor.videocalling.AddClass.AdLoaderHelper;
 import com.prinovik.connectfor.videocalling.CameraPreview;
 import com.prinovik.connectfor.videocalling.R;
@@ -50,11 +54,11 @@ public class Video extends AppCompatActivity {
     String videoUrl;
 
     private PlayerView playerView;
-    private g.a_2 mediaSourceFactory;
-    private f0 player;
-    private c.b.b.b.p0.c_2 trackSelector;
+    private DataSource.Factory mediaSourceFactory;
+    private SimpleExoPlayer player;
+    private DefaultTrackSelector trackSelector;
     private boolean playWhenReady;
-    private d_2 bandwidthMeter;
+    private BandwidthMeter bandwidthMeter;
 
     //Camera variables
     //a variable to control the camera
@@ -137,37 +141,36 @@ public class Video extends AppCompatActivity {
         playerView = findViewById(com.prinovik.connectfor.videocalling.R.id.video_view);
         playerView.requestFocus();
 
-        trackSelector = new c.b.b.b.p0.c_2(new c.b.b.b.p0.a_2.a_3(bandwidthMeter));
+        trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(bandwidthMeter));
 
-        player = j.a(this, trackSelector);
+        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
 
         playerView.setPlayer(player);
-        player.a(playWhenReady);
-        player.a(new y.b_2() {
+        player.setPlayWhenReady(playWhenReady);
+        player.addListener(new Player.EventListener() {
 
             @Override
-            public void b(boolean z) { }
+            public void onLoadingChanged(boolean isLoading) { }
 
             @Override
-            public void b() { }
+            public void onSeekProcessed() { }
 
             @Override
-            public void a(boolean z) { }
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) { }
 
             @Override
-            public void a(w parameters) { }
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) { }
 
             @Override
-            public void a(int i) { }
+            public void onRepeatModeChanged(int repeatMode) { }
 
             @Override
-            public void a(h error) { }
+            public void onPlayerError(ExoPlaybackException error) { }
 
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
-                // state 4: playback has ended
-                if(playbackState == 4){
+                if(playbackState == Player.STATE_ENDED){
                     // Leaves the same way as the disconnect button. StartActivity (home) is started and
                     // this screen finishes, so back does not return to the ended video.
                     Intent intent = new Intent(Video.this, StartActivity.class);
@@ -179,23 +182,23 @@ public class Video extends AppCompatActivity {
             }
 
             @Override
-            public void a(g0 timeline, Object manifest, int reason) { }
+            public void onTimelineChanged(Timeline timeline, Object manifest, int reason) { }
 
             @Override
-            public void a(n trackGroups, c.b.b.b.p0.g trackSelections) { }
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) { }
 
             @Override
-            public void b(int reason) { }
+            public void onPositionDiscontinuity(int reason) { }
         });
 
-        c.b.b.b.n0.d_2 mediaSource =
-                new c.b.b.b.n0.d_2(
+        ExtractorMediaSource mediaSource =
+                new ExtractorMediaSource(
                         Uri.parse(videoUrl),
                         mediaSourceFactory,
-                        new c.b.b.b.k0.c_2(),
+                        new DefaultExtractorsFactory(),
                         null,
                         null);
-        player.a(mediaSource);
+        player.prepare(mediaSource);
     }
 
     /**
@@ -246,10 +249,10 @@ public class Video extends AppCompatActivity {
         Log.e("----videourl", "-------videourl" +videoUrl);
 
         // Created before mediaSourceFactory and initPlayer, because both take this same object.
-        bandwidthMeter = new k();
+        bandwidthMeter = new DefaultBandwidthMeter();
         mediaSourceFactory =
-                new m(
-                        this, x.a(this, "mediaPlayerSample"), (t) bandwidthMeter);
+                new DefaultDataSourceFactory(
+                        this, Util.getUserAgent(this, "mediaPlayerSample"), (TransferListener) bandwidthMeter);
 
         playWhenReady = true;
 
@@ -354,7 +357,7 @@ public class Video extends AppCompatActivity {
                 if (player != null) {
                     // Playback is stopped before leaving for StartActivity.
                     player.stop();
-                    player.a();
+                    player.release();
                 }
 
                 Intent intent = new Intent(Video.this, StartActivity.class);
@@ -368,14 +371,14 @@ public class Video extends AppCompatActivity {
             public void onClick(View view) {
                 if (silenced) {
                     silenced = false;
-                    player.a(savedVolume);
+                    player.setVolume(savedVolume);
                     speakerButton.setImageResource(R.drawable.speaker);
                 } else {
                     // savedVolume is read before the 0.0F write, so the next tap can hand the
-                    // earlier value back to player.a.
-                    savedVolume = player.b();
+                    // earlier value back to player.setVolume.
+                    savedVolume = player.getVolume();
                     silenced = true;
-                    player.a(0.0F);
+                    player.setVolume(0.0F);
                     speakerButton.setImageResource(R.drawable.silent);
                 }
             }
@@ -393,7 +396,7 @@ public class Video extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Back leaves without the disconnect button, so the player is released here as well.
-        player.a();
+        player.release();
     }
 
     @Override

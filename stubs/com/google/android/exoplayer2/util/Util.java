@@ -1,17 +1,17 @@
-// Stand-in for ExoPlayer's Util (obfuscated name "x"): only the user-agent helper.
-package c.b.b.b.r0;
+// Stand-in for ExoPlayer's Util: only the user-agent helper.
+package com.google.android.exoplayer2.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-public class x {
+public class Util {
 
-    private x() {
+    private Util() {
     }
 
     /** A user-agent string from the application name, its version name and the Android version. */
-    public static String a(Context context, String applicationName) {
+    public static String getUserAgent(Context context, String applicationName) {
         String versionName = null;
         try {
             versionName = context.getPackageManager()

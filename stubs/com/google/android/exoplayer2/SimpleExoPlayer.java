@@ -1,23 +1,22 @@
-// Stand-in for ExoPlayer's SimpleExoPlayer (obfuscated name "f0"): decodes and fetches nothing.
+// Stand-in for ExoPlayer's SimpleExoPlayer: decodes and fetches nothing.
 // Preparing reports "ready"; while playing, "ended" is reported 30 s later. All reports are
 // posted on the main thread.
-package c.b.b.b;
+package com.google.android.exoplayer2;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class f0 implements y {
+public class SimpleExoPlayer implements Player {
 
-    private static final int STATE_IDLE = 1;
-    private static final int STATE_READY = 3;
-    private static final int STATE_ENDED = 4;
     private static final long PLAY_DURATION_MS = 30000;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<y.b_2> listeners = new ArrayList<>();
+    private final List<Player.EventListener> listeners = new ArrayList<>();
     private final Runnable endRunnable = new Runnable() {
         @Override
         public void run() {
@@ -27,18 +26,18 @@ public class f0 implements y {
         }
     };
 
-    private c.b.b.b.n0.d_2 mediaSource;
+    private ExtractorMediaSource mediaSource;
     private boolean playWhenReady;
     private int state = STATE_IDLE;
     private boolean endPending;
     private boolean released;
     private float volume = 1.0f;
 
-    public f0() {
+    public SimpleExoPlayer() {
     }
 
     /** Sets play-when-ready; when ready and playing, the end is scheduled. */
-    public void a(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         if (released) {
             return;
         }
@@ -51,14 +50,14 @@ public class f0 implements y {
     }
 
     /** Adds a listener. */
-    public void a(y.b_2 listener) {
+    public void addListener(Player.EventListener listener) {
         if (!released && listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }
     }
 
     /** Prepares the media source: reports "ready", then plays if play-when-ready. */
-    public void a(c.b.b.b.n0.d_2 mediaSource) {
+    public void prepare(ExtractorMediaSource mediaSource) {
         if (released) {
             return;
         }
@@ -82,7 +81,7 @@ public class f0 implements y {
     }
 
     /** Releases the player: nothing is reported afterwards. */
-    public void a() {
+    public void release() {
         released = true;
         endPending = false;
         handler.removeCallbacksAndMessages(null);
@@ -91,12 +90,12 @@ public class f0 implements y {
     }
 
     /** Sets the volume. */
-    public void a(float volume) {
+    public void setVolume(float volume) {
         this.volume = volume;
     }
 
     /** The volume (1.0f at first). */
-    public float b() {
+    public float getVolume() {
         return volume;
     }
 
@@ -117,8 +116,8 @@ public class f0 implements y {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                for (y.b_2 listener : new ArrayList<>(listeners)) {
-                    listener.a(playWhenReady, playbackState);
+                for (Player.EventListener listener : new ArrayList<>(listeners)) {
+                    listener.onPlayerStateChanged(playWhenReady, playbackState);
                 }
             }
         });

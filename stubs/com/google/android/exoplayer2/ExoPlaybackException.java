@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer's ExoPlaybackException; a type only.
+package com.google.android.exoplayer2;
+
+public class ExoPlaybackException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+}

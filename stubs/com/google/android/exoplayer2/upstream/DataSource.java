@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer's DataSource interface and its Factory.
+package com.google.android.exoplayer2.upstream;
+
+public interface DataSource {
+
+    /** Makes data sources. */
+    interface Factory {
+    }
+}
