@@ -8,18 +8,18 @@ public class FirebaseApp {
     private static FirebaseApp defaultApp;
 
     /** Sets up the default app on the first call; later calls return the same app. */
-    public static synchronized FirebaseApp b(Context context) {
+    public static synchronized FirebaseApp initializeApp(Context context) {
         if (defaultApp == null) {
             defaultApp = new FirebaseApp();
         }
         return defaultApp;
     }
 
-    /** The default app; throws if b(Context) was never called. */
+    /** The default app; throws if initializeApp(Context) was never called. */
     public static synchronized FirebaseApp getInstance() {
         if (defaultApp == null) {
             throw new IllegalStateException(
-                    "Default FirebaseApp is not initialized. Call FirebaseApp.b(Context) first.");
+                    "Default FirebaseApp is not initialized. Call FirebaseApp.initializeApp(Context) first.");
         }
         return defaultApp;
     }

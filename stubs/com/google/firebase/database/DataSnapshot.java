@@ -10,7 +10,7 @@ public class DataSnapshot {
     }
 
     /** The value (String, number, boolean, JSONObject/JSONArray), or null if there is none. */
-    public Object c() {
+    public Object getValue() {
         return value;
     }
 }

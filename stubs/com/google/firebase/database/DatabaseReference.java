@@ -29,7 +29,7 @@ public class DatabaseReference {
      * Registers a value listener. The current value at this path (or the read error) is
      * delivered on the main thread.
      */
-    public ValueEventListener a(final ValueEventListener listener) {
+    public ValueEventListener addValueEventListener(final ValueEventListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         final Object value;
         try {

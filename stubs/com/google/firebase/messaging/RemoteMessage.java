@@ -14,7 +14,7 @@ public class RemoteMessage {
     }
 
     /** The notification part, or null when the message has no notification body. */
-    public Notification c() {
+    public Notification getNotification() {
         if (!bundle.containsKey(BODY_KEY)) {
             return null;
         }
@@ -31,7 +31,7 @@ public class RemoteMessage {
         }
 
         /** The notification body text. */
-        public String a() {
+        public String getBody() {
             return body;
         }
     }

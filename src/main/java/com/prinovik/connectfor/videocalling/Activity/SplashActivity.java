@@ -43,16 +43,16 @@ public class SplashActivity extends AppCompatActivity
 
         // Firebase is set up before FirebaseDatabase.getInstance below, which needs the default
         // app to exist.
-        FirebaseApp.b(this);
+        FirebaseApp.initializeApp(this);
         databaseReference = FirebaseDatabase.getInstance().getReference();
         // Each listener copies one database key into a static AppConfig field when data arrives.
         // The order listed here does not fix the order of arrival. Screens that read AppConfig
         // earlier see whatever the field held before.
-        databaseReference.child("FB_BANNER").a(new ValueEventListener() {
+        databaseReference.child("FB_BANNER").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.c());
-                AppConfig.fbBanner = String.valueOf(snapshot.c());
+                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.getValue());
+                AppConfig.fbBanner = String.valueOf(snapshot.getValue());
                 Log.e("---","------url"+AppConfig.fbBanner);
             }
             @Override
@@ -60,11 +60,11 @@ public class SplashActivity extends AppCompatActivity
 
             }
         });
-        databaseReference.child("ADMOB_BANNER").a(new ValueEventListener() {
+        databaseReference.child("ADMOB_BANNER").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.c());
-                AppConfig.admobBanner = String.valueOf(snapshot.c());
+                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.getValue());
+                AppConfig.admobBanner = String.valueOf(snapshot.getValue());
                 Log.e("---","------ADMOB_BANNER"+AppConfig.admobBanner);
             }
             @Override
@@ -72,11 +72,11 @@ public class SplashActivity extends AppCompatActivity
 
             }
         });
-        databaseReference.child("ADMOB_NativeBanner").a(new ValueEventListener() {
+        databaseReference.child("ADMOB_NativeBanner").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.c());
-                AppConfig.admobNativeBanner = String.valueOf(snapshot.c());
+                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.getValue());
+                AppConfig.admobNativeBanner = String.valueOf(snapshot.getValue());
                 Log.e("---","------ADMOB_NativeBanner"+AppConfig.admobNativeBanner);
             }
             @Override
@@ -84,11 +84,11 @@ public class SplashActivity extends AppCompatActivity
 
             }
         });
-        databaseReference.child("ADMOB_Interstitial").a(new ValueEventListener() {
+        databaseReference.child("ADMOB_Interstitial").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.c());
-                AppConfig.admobInterstitial = String.valueOf(snapshot.c());
+                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.getValue());
+                AppConfig.admobInterstitial = String.valueOf(snapshot.getValue());
                 Log.e("---","------ADMOB_Interstitial"+AppConfig.admobInterstitial);
             }
             @Override
@@ -96,11 +96,11 @@ public class SplashActivity extends AppCompatActivity
 
             }
         });
-        databaseReference.child("ADMOB_appopen").a(new ValueEventListener() {
+        databaseReference.child("ADMOB_appopen").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.c());
-                AppConfig.admobAppOpen = String.valueOf(snapshot.c());
+                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.getValue());
+                AppConfig.admobAppOpen = String.valueOf(snapshot.getValue());
                 Log.e("---","------ADMOB_appopen"+AppConfig.admobAppOpen);
             }
             @Override
@@ -109,11 +109,11 @@ public class SplashActivity extends AppCompatActivity
             }
         });
         // In ConnectRoomActivity, a videostatus of "1" selects the fixed URL list.
-        databaseReference.child("videostatus").a(new ValueEventListener() {
+        databaseReference.child("videostatus").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.c());
-                AppConfig.videoStatus = String.valueOf(snapshot.c());
+                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.getValue());
+                AppConfig.videoStatus = String.valueOf(snapshot.getValue());
                 Log.e("---","------videostatus"+AppConfig.videoStatus);
             }
             @Override
@@ -121,11 +121,11 @@ public class SplashActivity extends AppCompatActivity
 
             }
         });
-        databaseReference.child("FB_Interstitial").a(new ValueEventListener() {
+        databaseReference.child("FB_Interstitial").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.c());
-                AppConfig.fbInterstitial = String.valueOf(snapshot.c());
+                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.getValue());
+                AppConfig.fbInterstitial = String.valueOf(snapshot.getValue());
                 Log.e("---","------FB_Interstitial"+AppConfig.fbInterstitial);
             }
             @Override
@@ -133,11 +133,11 @@ public class SplashActivity extends AppCompatActivity
 
             }
         });
-        databaseReference.child("FB_NativeBanner").a(new ValueEventListener() {
+        databaseReference.child("FB_NativeBanner").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.c());
-                AppConfig.fbNativeBanner = String.valueOf(snapshot.c());
+                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.getValue());
+                AppConfig.fbNativeBanner = String.valueOf(snapshot.getValue());
                 Log.e("---","------FB_NativeBanner"+AppConfig.fbNativeBanner);
             }
             @Override
@@ -145,11 +145,11 @@ public class SplashActivity extends AppCompatActivity
 
             }
         });
-        databaseReference.child("FB_Native").a(new ValueEventListener() {
+        databaseReference.child("FB_Native").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.c());
-                AppConfig.fbNative = String.valueOf(snapshot.c());
+                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.getValue());
+                AppConfig.fbNative = String.valueOf(snapshot.getValue());
                 Log.e("---","------FB_Native"+AppConfig.fbNative);
             }
             @Override
@@ -157,11 +157,11 @@ public class SplashActivity extends AppCompatActivity
 
             }
         });
-        databaseReference.child("qureka_id").a(new ValueEventListener() {
+        databaseReference.child("qureka_id").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.c());
-                AppConfig.qurekaId = String.valueOf(snapshot.c());
+                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.getValue());
+                AppConfig.qurekaId = String.valueOf(snapshot.getValue());
                 Log.e("---","------qureka_id"+AppConfig.qurekaId);
             }
             @Override
@@ -169,11 +169,11 @@ public class SplashActivity extends AppCompatActivity
 
             }
         });
-        databaseReference.child("FB_Medium_Rectangle").a(new ValueEventListener() {
+        databaseReference.child("FB_Medium_Rectangle").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.c());
-                AppConfig.fbMediumRectangle = String.valueOf(snapshot.c());
+                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.getValue());
+                AppConfig.fbMediumRectangle = String.valueOf(snapshot.getValue());
                 Log.e("---","------FB_Medium_Rectangle"+AppConfig.fbMediumRectangle);
             }
             @Override
@@ -181,11 +181,11 @@ public class SplashActivity extends AppCompatActivity
 
             }
         });
-        databaseReference.child("Change_Status").a(new ValueEventListener() {
+        databaseReference.child("Change_Status").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.c());
-                AppConfig.changeStatus = String.valueOf(snapshot.c());
+                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.getValue());
+                AppConfig.changeStatus = String.valueOf(snapshot.getValue());
                 Log.e("---","------Change_Status"+AppConfig.changeStatus);
             }
             @Override
@@ -193,11 +193,11 @@ public class SplashActivity extends AppCompatActivity
 
             }
         });
-        databaseReference.child("gamezopurl").a(new ValueEventListener() {
+        databaseReference.child("gamezopurl").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.c());
-                AppConfig.gamezopUrl = String.valueOf(snapshot.c());
+                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.getValue());
+                AppConfig.gamezopUrl = String.valueOf(snapshot.getValue());
                 Log.e("---","------gamezopurl"+AppConfig.gamezopUrl);
             }
             @Override
@@ -205,11 +205,11 @@ public class SplashActivity extends AppCompatActivity
 
             }
         });
-        databaseReference.child("Qurecaurl").a(new ValueEventListener() {
+        databaseReference.child("Qurecaurl").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.c());
-                AppConfig.qurekaUrl = String.valueOf(snapshot.c());
+                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.getValue());
+                AppConfig.qurekaUrl = String.valueOf(snapshot.getValue());
                 Log.e("---","------Qurecaurl"+AppConfig.qurekaUrl);
             }
             @Override
@@ -219,11 +219,11 @@ public class SplashActivity extends AppCompatActivity
         });
 
         // The key must match the database entry exactly, including the "dierctstatus" spelling.
-        databaseReference.child("dierctstatus").a(new ValueEventListener() {
+        databaseReference.child("dierctstatus").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.c());
-                AppConfig.directStatus = String.valueOf(snapshot.c());
+                Log.d("TAG", "==================snapshot.getValue() :- " + snapshot.getValue());
+                AppConfig.directStatus = String.valueOf(snapshot.getValue());
                 Log.e("---","------dierctstatus"+AppConfig.directStatus);
             }
             @Override

@@ -50,7 +50,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
      */
     @Override
     public void onMessageReceived(RemoteMessage message) {
-        String body = message.c().a();
+        String body = message.getNotification().getBody();
         showNotification(body);
     }
 }
