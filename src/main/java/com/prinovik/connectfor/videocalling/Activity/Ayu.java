@@ -23,7 +23,7 @@ import com.prinovik.connectfor.videocalling.R;
  */
 public class Ayu extends AppCompatActivity {
     TextView nextButton;
-    public static Ayu nhap;
+    public static Ayu instance;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,7 +32,7 @@ public class Ayu extends AppCompatActivity {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // The static field holds the most recent instance so other code can reach it, until
         // onDestroy clears it.
-        nhap = this;
+        instance = this;
 
         AudienceNetworkAds.initialize(this);
         // SplashActivity fills directStatus from the "dierctstatus" key. A value of "1" opens a
@@ -60,8 +60,8 @@ public class Ayu extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (nhap == this) {
-            nhap = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 }

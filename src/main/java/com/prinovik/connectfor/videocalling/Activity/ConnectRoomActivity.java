@@ -121,7 +121,7 @@ public class ConnectRoomActivity extends AppCompatActivity {
 
                 // videoCount must hold a decimal integer. Otherwise parseInt throws
                 // NumberFormatException before any video starts.
-                int videos = Integer.parseInt(AppConfig.videoCount);
+                Integer.parseInt(AppConfig.videoCount);
 
                 // "1" picks from the fixed list below. Any other value builds a numbered file name
                 // from pickRandomVideo.

@@ -50,7 +50,7 @@ public class Video extends AppCompatActivity {
     ImageView blockButton;
     ImageView disconnectButton;
     ImageView speakerButton;
-    android.widget.ImageView swipeButton;
+    ImageView swipeButton;
     String videoUrl;
 
     private PlayerView playerView;
@@ -77,7 +77,7 @@ public class Video extends AppCompatActivity {
 
     private Context activityContext;
 
-    private com.prinovik.connectfor.videocalling.CameraPreview cameraPreview;
+    private CameraPreview cameraPreview;
 
     private LinearLayout previewContainer;
 
@@ -97,11 +97,11 @@ public class Video extends AppCompatActivity {
         int cameraId = -1;
         //Search for the back facing camera
         //get the number of cameras
-        int numberOfCameras = camera.getNumberOfCameras();
+        int numberOfCameras = Camera.getNumberOfCameras();
         //for every camera check
         for (int i = 0; i < numberOfCameras; i++) {
             Camera.CameraInfo info = new Camera.CameraInfo();
-            camera.getCameraInfo(i, info);
+            Camera.getCameraInfo(i, info);
             if (info.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                 cameraId = i;
 
@@ -119,10 +119,10 @@ public class Video extends AppCompatActivity {
     private int findFrontCameraId() {
         int cameraId = -1;
         //Search for the front facing camera
-        int numberOfCameras = camera.getNumberOfCameras();
+        int numberOfCameras = Camera.getNumberOfCameras();
         for (int i = 0; i < numberOfCameras; i++) {
             Camera.CameraInfo info = new Camera.CameraInfo();
-            camera.getCameraInfo(i, info);
+            Camera.getCameraInfo(i, info);
             if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 cameraId = i;
 
@@ -138,7 +138,7 @@ public class Video extends AppCompatActivity {
      * which is why onCreate assigns them first.
      */
     private void initPlayer() {
-        playerView = findViewById(com.prinovik.connectfor.videocalling.R.id.video_view);
+        playerView = findViewById(R.id.video_view);
         playerView.requestFocus();
 
         trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(bandwidthMeter));
@@ -244,8 +244,7 @@ public class Video extends AppCompatActivity {
         activityContext = this;
 
         Intent intent = getIntent();
-        String labelText = intent.getStringExtra("Random");
-        this.videoUrl = labelText;
+        this.videoUrl = intent.getStringExtra("Random");
         Log.e("----videourl", "-------videourl" +videoUrl);
 
         // Created before mediaSourceFactory and initPlayer, because both take this same object.
@@ -260,7 +259,7 @@ public class Video extends AppCompatActivity {
 
         // The preview is rotated a fixed 90 degrees every time a camera is opened: here, in
         // onResume and in switchCamera.
-        this.camera = camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+        this.camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
         this.camera.setDisplayOrientation(90);
 
         //CameraPreview

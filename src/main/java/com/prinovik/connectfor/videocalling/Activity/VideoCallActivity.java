@@ -94,10 +94,9 @@ public static  int maxRandomValue;
 
         int min = 1100;
         int max = 5000;
-        int rightLimitCount = min;
         Random random = new Random();
         // nextInt(5000 - 1100 + 1) gives 0..3900, and adding 1100 shifts that to 1100..5000.
-        int randomNumberCount = random.nextInt(max - min + 1) + rightLimitCount;
+        int randomNumberCount = random.nextInt(max - min + 1) + min;
 
         roomCountText.setVisibility(View.VISIBLE);
         roomCountText.setText(randomNumberCount + "");
@@ -289,14 +288,14 @@ public static  int maxRandomValue;
      * both are already granted.
      */
     private boolean checkAndRequestPermissions() {
-        int camerapermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-        int network_state = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int storagePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
 
-        if (network_state != PackageManager.PERMISSION_GRANTED) {
+        if (storagePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (camerapermission != PackageManager.PERMISSION_GRANTED) {
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
 

@@ -54,8 +54,8 @@ public class finish extends AppCompatActivity implements View.OnClickListener{
         }
     }
 
-    public void onClick(View paramView){
-        if (paramView.getId() == R.id.centerImage){
+    public void onClick(View view){
+        if (view.getId() == R.id.centerImage){
             startActivity(new Intent(this, ConnectRoomActivity.class));
         }
     }

@@ -57,10 +57,8 @@ public class DialogUtils {
         dialog.setCancelable(false);
 
 
-        // Names stand as they are: camera is the close card and only dismisses; gallery is the
-        // open card and leads to ThankYouActivity.
-        final CardView camera = (CardView) dialog.findViewById(R.id.cardclose);
-        final CardView gallery = (CardView) dialog.findViewById(R.id.cardopen);
+        final CardView closeCard = (CardView) dialog.findViewById(R.id.cardclose);
+        final CardView openCard = (CardView) dialog.findViewById(R.id.cardopen);
 
 
         TextView txtTitle = (TextView) dialog.findViewById(R.id.dialog_title);
@@ -81,13 +79,12 @@ public class DialogUtils {
         AdLoaderHelper.loadFacebookNativeAd(context, facebookAdContainer, fallbackBanner);
 
 
-        gallery.setOnClickListener(new View.OnClickListener() {
+        openCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The dialog is dismissed before the next activity starts so it does not remain
                 // showing on this screen.
                 dialog.dismiss();
-                DialogUtils dialogUtils = new DialogUtils(context);
 
                 Intent intent = new Intent(context, ThankYouActivity.class);
                 context.startActivity(intent);
@@ -95,7 +92,7 @@ public class DialogUtils {
             }
         });
 
-        camera.setOnClickListener(new View.OnClickListener() {
+        closeCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -115,8 +112,8 @@ public class DialogUtils {
         dialog.setCancelable(false);
 
 
-        final CardView camera = (CardView) dialog.findViewById(R.id.cardclose);
-        final CardView gallery = (CardView) dialog.findViewById(R.id.cardopen);
+        final CardView closeCard = (CardView) dialog.findViewById(R.id.cardclose);
+        final CardView openCard = (CardView) dialog.findViewById(R.id.cardopen);
 
         ImageView imageView = (ImageView) dialog.findViewById(R.id.image_icon);
         imageView.setImageResource(R.mipmap.logo);
@@ -134,20 +131,19 @@ public class DialogUtils {
         ImageView fallbackBanner = dialog.findViewById(R.id.banner);
         AdLoaderHelper.loadFacebookNativeAd(context, facebookAdContainer, fallbackBanner);
 
-        gallery.setOnClickListener(new View.OnClickListener() {
+        openCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                DialogUtils dialogUtils = new DialogUtils(context);
                 // The package name is fixed here, so the shared link always points at this store
                 // listing whatever id the build uses.
-                dialogUtils.shareApp(context, "com.prinovik.connectfor.videocalling");
+                shareApp(context, "com.prinovik.connectfor.videocalling");
 
 
             }
         });
 
-        camera.setOnClickListener(new View.OnClickListener() {
+        closeCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
