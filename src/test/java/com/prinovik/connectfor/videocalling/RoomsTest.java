@@ -54,8 +54,6 @@ public class RoomsTest {
         AppConfig.videoCount = saved[2];
     }
 
-    // --- jobs ---
-
     @Test
     public void countryListShowsSixRoomsAndTapOpensRoomList() {
         CountryListActivity a = setup(CountryListActivity.class);
@@ -118,8 +116,6 @@ public class RoomsTest {
         }
         assertTrue(seen.size() > 1);
     }
-
-    // --- rules ---
 
     @Test
     public void videoStatus1PicksOnlyAndAllOfTheFixedList() {
@@ -211,8 +207,6 @@ public class RoomsTest {
         a.onRequestPermissionsResult(4, p, new int[] {PERMISSION_GRANTED, PERMISSION_DENIED});
         assertEquals("Go to settings and enable permissions", ShadowToast.getTextOfLatestToast());
     }
-
-    // --- helpers ---
 
     private static <T extends Activity> T setup(Class<T> c) {
         T a = Robolectric.buildActivity(c).setup().get();
