@@ -8,10 +8,7 @@ public class AdaptiveTrackSelection {
     /** Track selection factory. */
     public static class Factory {
 
-        private final BandwidthMeter bandwidthMeter;
-
         public Factory(BandwidthMeter bandwidthMeter) {
-            this.bandwidthMeter = bandwidthMeter;
         }
     }
 }
